@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 public class SoundManager {
@@ -54,8 +55,12 @@ public class SoundManager {
 
     public void stopBGM() {
         Log.i(TAG, "JNI callback: SoundManager.stopBackgroundMusic");
-        // After stop, the player must be prepared again before playBGM can start it.
         mPlayer.stop();
+        try {
+            mPlayer.prepare();
+        } catch (IOException e) {
+            Log.e(TAG, "SoundManager.stopBGM", e);
+        }
     }
     
     public void playSound(int idx) {
