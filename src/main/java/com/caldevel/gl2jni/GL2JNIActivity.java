@@ -9,9 +9,11 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 public class GL2JNIActivity extends Activity implements GLSurfaceView.Renderer {
+	SoundManager mSound;
+
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		GL2JNILib.setSoundManager(new SoundManager(this));
+		GL2JNILib.setSoundManager(mSound = new SoundManager(this));
 		GL2JNILib.initAPK(getPackageResourcePath());
 		GLSurfaceView view = new GLSurfaceView(this);
 		view.setEGLContextClientVersion(2);
@@ -32,6 +34,7 @@ public class GL2JNIActivity extends Activity implements GLSurfaceView.Renderer {
 
 	protected void onDestroy() {
 		GL2JNILib.uninitGL();
+		mSound.release();
 		super.onDestroy();
 	}
 

@@ -62,6 +62,11 @@ public class SoundManager {
             Log.e(TAG, "SoundManager.stopBGM", e);
         }
     }
+
+    public void release() {
+        mPlayer.release();
+        mSoundPool.release();
+    }
     
     public void playSound(int idx) {
         Log.d(TAG, "JNI callback: SoundManager.playSound(" + idx + ")");

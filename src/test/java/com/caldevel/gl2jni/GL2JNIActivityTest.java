@@ -22,8 +22,7 @@ public class GL2JNIActivityTest {
 	public void startsAndPlaysSound() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		ShadowMediaPlayer.setCreateListener((p, shadow) -> player = p);
-		GL2JNIActivity activity = Robolectric.buildActivity(GL2JNIActivity.class).setup().get();
-		SoundManager sound = new SoundManager(activity);
+		SoundManager sound = Robolectric.buildActivity(GL2JNIActivity.class).setup().get().mSound;
 		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 		sound.playBGM();
 		assertTrue(player.isPlaying());
