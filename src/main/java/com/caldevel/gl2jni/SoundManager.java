@@ -72,6 +72,6 @@ public class SoundManager {
         Log.d(TAG, "JNI callback: SoundManager.playSound(" + idx + ")");
         // Only ids 1 and 2 are mapped; any other idx makes get return null, and unboxing it throws
         // NullPointerException.
-        mSoundPool.play((Integer)mSoundMap.get(idx), 1f, 1f, 1, 0, 1f);
+        mSoundPool.play(mSoundMap.get(idx), 1f, 1f, 1, 0, 1f);
     }
 }
